@@ -1,0 +1,5 @@
+// Stands in for Minecraft's hand
+package net.minecraft.world;
+
+public enum InteractionHand {
+}
