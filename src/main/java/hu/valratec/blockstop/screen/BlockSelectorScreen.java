@@ -97,8 +97,8 @@ public class BlockSelectorScreen extends Screen {
             var what = whatToShow.values();
             selectedOnly = what[(selectedOnly.ordinal() + 1) % what.length];
             button.setMessage(Component.translatable("blockstop.selector.only." + selectedOnly.name().toLowerCase()));
-            init();
             scrollOffset = 0;
+            init();
         }).pos(10, 10).size(150, 20).build();
     }
 
