@@ -16,8 +16,6 @@ public abstract class AbstractWidget implements Renderable {
         this.message = message;
     }
 
-    public int getX() { return x; }
-
     public int getY() { return y; }
 
     public void setX(int x) { this.x = x; }
