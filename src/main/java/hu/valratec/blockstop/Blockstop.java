@@ -11,7 +11,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 
 public class Blockstop implements ModInitializer {
-	public static final File config = new File(new File(FabricLoader.getInstance().getConfigDir().toUri()), "blockstop.json");
+	public static final File config = new File(FabricLoader.getInstance().getConfigDir().toFile(), "blockstop.json");
 
 	@Override
 	public void onInitialize() {
