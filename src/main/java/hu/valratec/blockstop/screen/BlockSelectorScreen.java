@@ -35,7 +35,7 @@ public class BlockSelectorScreen extends Screen {
     private final Screen parent;
     private final StringWidget title;
     private final EditBox search;
-    private final Button selected;
+    private final Button filterButton;
     private final List<block> blocks = new ArrayList<>();
     private int heightOffset = 0;
     private int scrollOffset = 0;
@@ -44,7 +44,7 @@ public class BlockSelectorScreen extends Screen {
     private block hoveredBlock = null;
     private final int addition = 4;
 
-    private whatToShow selectedOnly = whatToShow.ALL;
+    private whatToShow filter = whatToShow.ALL;
 
     private enum whatToShow {
         ALL,
@@ -93,10 +93,10 @@ public class BlockSelectorScreen extends Screen {
             ), blockType.getDescriptionId()));
         }
 
-        selected = Button.builder(Component.translatable("blockstop.selector.only." + selectedOnly.name().toLowerCase()), button -> {
+        filterButton = Button.builder(Component.translatable("blockstop.selector.only." + filter.name().toLowerCase()), button -> {
             var what = whatToShow.values();
-            selectedOnly = what[(selectedOnly.ordinal() + 1) % what.length];
-            button.setMessage(Component.translatable("blockstop.selector.only." + selectedOnly.name().toLowerCase()));
+            filter = what[(filter.ordinal() + 1) % what.length];
+            button.setMessage(Component.translatable("blockstop.selector.only." + filter.name().toLowerCase()));
             scrollOffset = 0;
             init();
         }).pos(10, 10).size(150, 20).build();
@@ -134,14 +134,14 @@ public class BlockSelectorScreen extends Screen {
                 }
 
                 for (var entry: blocks) {
-                    if (!entry.selected.get() || selectedOnly == whatToShow.UNSELECTED) continue;
+                    if (!entry.selected.get() || filter == whatToShow.UNSELECTED) continue;
 
                     if (keyword.isBlank() || entry.name.getString().toLowerCase().contains(keyword.toLowerCase())) {
                         addBox(graphics, 0xFFFFFFFF, entry);
                     }
                 }
             });
-            addRenderableWidget(selected);
+            addRenderableWidget(filterButton);
         }
 
         title.setX((width - title.getWidth()) / 2);
@@ -156,8 +156,8 @@ public class BlockSelectorScreen extends Screen {
         for (var entry: blocks) {
             if (
                     (!keyword.isBlank() && !entry.name.getString().toLowerCase().contains(keyword.toLowerCase())) ||
-                    selectedOnly == whatToShow.SELECTED && !entry.selected.get() ||
-                    selectedOnly == whatToShow.UNSELECTED && entry.selected.get()
+                    filter == whatToShow.SELECTED && !entry.selected.get() ||
+                    filter == whatToShow.UNSELECTED && entry.selected.get()
             ) {
                 entry.idw.visible = false;
                 entry.sw.visible = false;
@@ -211,7 +211,7 @@ public class BlockSelectorScreen extends Screen {
         var y = event.y();
 
         search.setFocused(search.isMouseOver(x, y));
-        selected.setFocused(selected.isMouseOver(x, y));
+        filterButton.setFocused(filterButton.isMouseOver(x, y));
 
         for (var entry: blocks) {
             if (!entry.sw.visible) continue;
@@ -223,7 +223,7 @@ public class BlockSelectorScreen extends Screen {
                             y <= entry.y(this) + 16 + addition
             ) {
                 entry.selected.set(!entry.selected.get());
-                if (selectedOnly != whatToShow.ALL) {
+                if (filter != whatToShow.ALL) {
                     init();
                     mouseMoved(x, y);
                 }
