@@ -42,7 +42,7 @@ public class BlockSelectorScreen extends Screen {
     private boolean first = true;
     private String keyword = "";
     private block hoveredBlock = null;
-    private final int addition = 4;
+    private final int padding = 4;
 
     private whatToShow filter = whatToShow.ALL;
 
@@ -94,8 +94,8 @@ public class BlockSelectorScreen extends Screen {
         }
 
         filterButton = Button.builder(Component.translatable("blockstop.selector.only." + filter.name().toLowerCase()), button -> {
-            var what = whatToShow.values();
-            filter = what[(filter.ordinal() + 1) % what.length];
+            var values = whatToShow.values();
+            filter = values[(filter.ordinal() + 1) % values.length];
             button.setMessage(Component.translatable("blockstop.selector.only." + filter.name().toLowerCase()));
             scrollOffset = 0;
             init();
@@ -103,10 +103,10 @@ public class BlockSelectorScreen extends Screen {
     }
 
     private void addBox(GuiGraphicsExtractor graphics, int color, block entry) {
-        var x1 = (width - 16) / 3 - addition;
-        var y1 = entry.y(this) - addition;
-        var x2 = (width + 8) / 3 * 2 + addition;
-        var y2 = entry.y(this) + 16 + addition;
+        var x1 = (width - 16) / 3 - padding;
+        var y1 = entry.y(this) - padding;
+        var x2 = (width + 8) / 3 * 2 + padding;
+        var y2 = entry.y(this) + 16 + padding;
 
         if (y1 > height && y2 > height) return;
 
@@ -188,12 +188,12 @@ public class BlockSelectorScreen extends Screen {
     public boolean mouseScrolled(double x, double y, double scrollX, double scrollY) {
         int maxScroll = Math.max(0, heightOffset - (height - height / 6));
 
-        int will = scrollOffset + (int) (scrollY * 100);
+        int newOffset = scrollOffset + (int) (scrollY * 100);
 
-        if (will > 0) will = 0;
-        if (-will > maxScroll) will = -maxScroll;
+        if (newOffset > 0) newOffset = 0;
+        if (-newOffset > maxScroll) newOffset = -maxScroll;
 
-        scrollOffset = will;
+        scrollOffset = newOffset;
 
         init();
 
@@ -217,10 +217,10 @@ public class BlockSelectorScreen extends Screen {
             if (!entry.sw.visible) continue;
 
             if (
-                    x >= (width - 16) / (double) 3 - addition &&
-                            x <= (width + 8) / (double) 3 * 2 + addition &&
-                            y >= entry.y(this) - addition &&
-                            y <= entry.y(this) + 16 + addition
+                    x >= (width - 16) / (double) 3 - padding &&
+                            x <= (width + 8) / (double) 3 * 2 + padding &&
+                            y >= entry.y(this) - padding &&
+                            y <= entry.y(this) + 16 + padding
             ) {
                 entry.selected.set(!entry.selected.get());
                 if (filter != whatToShow.ALL) {
@@ -255,10 +255,10 @@ public class BlockSelectorScreen extends Screen {
             if (!entry.sw.visible) continue;
 
             if (
-                mouseX >= (width - 16) / (double) 3 - addition &&
-                        mouseX <= (width + 8) / (double) 3 * 2 + addition &&
-                        mouseY >= entry.y(this) - addition &&
-                        mouseY <= entry.y(this) + 16 + addition
+                mouseX >= (width - 16) / (double) 3 - padding &&
+                        mouseX <= (width + 8) / (double) 3 * 2 + padding &&
+                        mouseY >= entry.y(this) - padding &&
+                        mouseY <= entry.y(this) + 16 + padding
             ) {
                 hoveredBlock = entry;
                 break;
